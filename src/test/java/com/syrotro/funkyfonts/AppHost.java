@@ -2,10 +2,16 @@ package com.syrotro.funkyfonts;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.vending.billing.BillingServiceStandIn;
 import com.syrotro.funkyfonts.ui.activities.MainActivity;
@@ -13,12 +19,14 @@ import com.syrotro.funkyfonts.ui.activities.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * Plays the device for the tests: the store app whose billing service the app binds, and the
- * launcher that starts MainActivity.
+ * Plays the device for the tests: the store app whose billing service the app binds, the launcher
+ * that starts MainActivity, and a user's taps.
  */
 public final class AppHost {
 
@@ -36,11 +44,31 @@ public final class AppHost {
         return Robolectric.buildActivity(MainActivity.class, launcher).setup();
     }
 
-    /** Runs the main looper, while background work goes on, until the condition holds. */
+    /** Starts MainActivity and waits until its style list is filled. */
+    public static MainActivity launchLoaded() {
+        MainActivity activity = launch().get();
+        RecyclerView styles = activity.findViewById(R.id.recyclerView);
+        waitUntil(() -> styles.getAdapter().getItemCount() > 0);
+        return activity;
+    }
+
+    /**
+     * Sends the broadcast to the receivers that activity registered, as Android does: with the
+     * activity as their context (Robolectric's own sendBroadcast hands them its base context).
+     */
+    public static void broadcast(Activity activity, Intent intent) {
+        for (ShadowApplication.Wrapper registered : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (registered.getContext() == activity.getBaseContext() && registered.getIntentFilter().matchAction(intent.getAction())) {
+                registered.getBroadcastReceiver().onReceive(activity, intent);
+            }
+        }
+    }
+
+    /** Lets time pass on the main looper, while background work goes on, until the condition holds. */
     public static void waitUntil(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -54,5 +82,32 @@ public final class AppHost {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Lets the given time pass on the main looper. */
+    public static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The row at position, once the list has laid it out. */
+    public static View row(RecyclerView list, int position) {
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The shown view whose text is exactly text, or null. */
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

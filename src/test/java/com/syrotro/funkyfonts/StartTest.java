@@ -2,12 +2,14 @@ package com.syrotro.funkyfonts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.facebook.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
 import com.syrotro.funkyfonts.ui.activities.MainActivity;
 
@@ -22,10 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 public class StartTest {
 
     @Test
-    public void launcherOpensTheKeyboardScreenAndLoadsTheStyles() {
-        MainActivity activity = AppHost.launch().get();
-        RecyclerView styles = activity.findViewById(R.id.recyclerView);
-        AppHost.waitUntil(() -> styles.getAdapter().getItemCount() == 3);
+    public void launcherOpensTheKeyboardScreen() {
+        MainActivity activity = AppHost.launchLoaded();
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.keyboard).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.editText).getVisibility());
@@ -35,5 +35,24 @@ public class StartTest {
             ImageView icon = tabs.getTabAt(i).getCustomView().findViewById(R.id.icon);
             assertNotNull(icon.getDrawable());
         }
+        LinearLayout banner = activity.findViewById(R.id.bannerContainer);
+        assertTrue(banner.getChildAt(0) instanceof AdView);
+        assertEquals(View.GONE, activity.findViewById(R.id.loading).getVisibility());
+    }
+
+    @Test
+    public void firstRunShowcaseWalksTheFiveTabsOnce() {
+        MainActivity activity = AppHost.launchLoaded();
+        View screen = activity.getWindow().getDecorView();
+        for (String button : new String[]{"GOT IT", "Fine, GOT IT", "Nice, GOT IT", "Wow, GOT IT", "Great, GOT IT"}) {
+            AppHost.waitUntil(() -> AppHost.findText(screen, button) != null);
+            AppHost.findText(screen, button).performClick();
+        }
+        AppHost.idleFor(1000);
+        assertNull(AppHost.findText(screen, "GOT IT"));
+
+        View again = AppHost.launchLoaded().getWindow().getDecorView();
+        AppHost.idleFor(1000);
+        assertNull(AppHost.findText(again, "GOT IT"));
     }
 }

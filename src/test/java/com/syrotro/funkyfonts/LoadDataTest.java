@@ -1,0 +1,106 @@
+package com.syrotro.funkyfonts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.syrotro.funkyfonts.database.LocalDatabase;
+import com.syrotro.funkyfonts.database.entity.EmojiCategories;
+import com.syrotro.funkyfonts.ui.activities.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoadDataTest {
+
+    @After
+    public void sampleDataAgain() {
+        System.clearProperty("firebase.database.file");
+    }
+
+    private static int count(MainActivity activity, int list) {
+        return ((RecyclerView) activity.findViewById(list)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void emptyTablesAreFetchedStoredAndShownFromTheDatabaseOnTheNextStart() {
+        MainActivity first = AppHost.launchLoaded();
+        AppHost.waitUntil(() -> count(first, R.id.recyclerViewEmoji) == 3 && count(first, R.id.recyclerViewDecoration) == 5);
+        List<EmojiCategories> stored = LocalDatabase.localDatabase.getDAO().getEmojiCategoryList().blockingFirst();
+        assertEquals("Love", stored.get(1).getCat_name());
+        assertEquals("(♥ω♥)", stored.get(1).getEmojiCharactersList().get(0).getTextemoji());
+        assertEquals(2, stored.get(1).getEmojiCharactersList().size());
+
+        System.setProperty("firebase.database.file", "no-such-file.json");
+        MainActivity second = AppHost.launchLoaded();
+        AppHost.waitUntil(() -> count(second, R.id.recyclerViewEmoji) == 3 && count(second, R.id.recyclerViewDecoration) == 5);
+        assertEquals(3, count(second, R.id.recyclerView));
+    }
+
+    @Test
+    public void aMissingNodeLeavesOnlyItsListEmpty() throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/firebase-sample.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        data.remove("Decoration");
+        File file = File.createTempFile("no-decorations", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("firebase.database.file", file.getPath());
+
+        MainActivity activity = AppHost.launchLoaded();
+        AppHost.waitUntil(() -> count(activity, R.id.recyclerViewEmoji) == 3);
+        AppHost.idleFor(500);
+        assertEquals(0, count(activity, R.id.recyclerViewDecoration));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void withoutAConnectionTheDialogShowsAndDataLoadsOnceConnected() {
+        Context context = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo connected = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        MainActivity activity = AppHost.launch().get();
+        AppHost.idleFor(1000);
+        Dialog offline = ShadowDialog.getLatestDialog();
+        assertTrue(offline.isShowing());
+        assertEquals(0, count(activity, R.id.recyclerView));
+        AppHost.findText(offline.getWindow().getDecorView(), "OK").performClick();
+        assertFalse(offline.isShowing());
+
+        shadowOf(connectivity).setActiveNetworkInfo(connected);
+        AppHost.broadcast(activity, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppHost.waitUntil(() -> count(activity, R.id.recyclerView) == 3);
+
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        AppHost.broadcast(activity, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppHost.idleFor(100);
+        assertNotSame(offline, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+}
