@@ -3,8 +3,10 @@ package com.syrotro.funkyfonts;
 import static org.junit.Assert.assertEquals;
 
 import android.util.TypedValue;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,8 +54,8 @@ public class KeyboardTest {
         RecyclerView styles = activity.findViewById(R.id.recyclerView);
         AppHost.row(styles, 1).performClick();
 
-        assertEquals("Bold", ((android.widget.TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
-        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.keyboard).getVisibility());
+        assertEquals("Bold", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.keyboard).getVisibility());
         assertEquals("𝐚", ((Button) activity.findViewById(R.id.button_a)).getText().toString());
         tap(activity, R.id.button_a, R.id.button_caps, R.id.button_a, R.id.button_5);
         assertEquals("𝐚𝐀𝟓", text(activity));
