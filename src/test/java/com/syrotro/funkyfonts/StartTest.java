@@ -5,9 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
@@ -31,10 +35,28 @@ public class StartTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.editText).getVisibility());
         TabLayout tabs = activity.findViewById(R.id.tabLayoutImages);
         assertEquals(5, tabs.getTabCount());
+        String[] words = {"Fonts", "Keyboard", "Emoji", "Saved", "Share"};
         for (int i = 0; i < 5; i++) {
-            ImageView icon = tabs.getTabAt(i).getCustomView().findViewById(R.id.icon);
+            View tab = tabs.getTabAt(i).getCustomView();
+            ImageView icon = tab.findViewById(R.id.icon);
             assertNotNull(icon.getDrawable());
+            assertNotNull(AppHost.findText(tab, words[i]));
         }
+        int[] buttons = {R.id.button_caps, R.id.button_delete, R.id.button_emoji, R.id.imgInfo};
+        words = new String[]{"Caps", "Delete", "Emoji", "About"};
+        for (int i = 0; i < buttons.length; i++) {
+            View button = activity.findViewById(buttons[i]);
+            assertNotNull(AppHost.findText((View) button.getParent(), words[i]));
+        }
+        ImageView caps = activity.findViewById(R.id.button_caps);
+        TextView capsWord = AppHost.findText((View) caps.getParent(), "Caps");
+        float x = capsWord.getLeft() + capsWord.getWidth() / 2f;
+        float y = capsWord.getTop() + capsWord.getHeight() / 2f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            ((View) caps.getParent()).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
+        AppHost.idleFor(100);
+        assertEquals(ContextCompat.getColor(activity, R.color.darkGreen), caps.getImageTintList().getDefaultColor());
         LinearLayout banner = activity.findViewById(R.id.bannerContainer);
         assertTrue(banner.getChildAt(0) instanceof AdView);
         assertEquals(View.GONE, activity.findViewById(R.id.loading).getVisibility());
