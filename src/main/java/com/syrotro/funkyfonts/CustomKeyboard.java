@@ -81,14 +81,16 @@ public class CustomKeyboard extends LinearLayout implements View.OnClickListener
     }
 
     /**
-     * Rebuilds the layout, points every key at this listener, and rebuilds the id-to-text map from
+     * Inflates the layout once, points every key at this listener, and rebuilds the id-to-text map from
      * arrayList. The caps parameter hides the field of the same name, so the value passed in
      * decides which half of the list is loaded. It runs on every caps toggle and every
      * replaceKeyboard call.
      */
     private void init(Context c, ArrayList<String> arrayList, boolean caps){
         LayoutInflater inflate = LayoutInflater.from(c);    //current class is the rootView
-        inflate.inflate(R.layout.keyboard_layout, this, true);  //this is the rootView
+        if (getChildCount() == 0) {
+            inflate.inflate(R.layout.keyboard_layout, this, true);  //this is the rootView
+        }
 
         // Runs during construction, before setEmoji can be called, so the provider is installed
         // before any EmojiPopup is built.
@@ -337,7 +339,6 @@ public class CustomKeyboard extends LinearLayout implements View.OnClickListener
             // called before the emoji key is tapped.
             keyboardView.setVisibility(GONE);
             emojiPopup.toggle();
-            emojiPopup.dismiss();
             emojiPopup.isShowing();
         }
         else{

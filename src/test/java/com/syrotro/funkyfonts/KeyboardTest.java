@@ -66,6 +66,7 @@ public class KeyboardTest {
         tap(activity, R.id.button_caps, R.id.button_b);
         assertEquals("𝐚𝐀𝟓𝐛", text(activity));
         assertEquals(ContextCompat.getColor(activity, R.color.white), caps.getImageTintList().getDefaultColor());
+        assertEquals(1, ((CustomKeyboard) activity.findViewById(R.id.keyboard)).getChildCount());
     }
 
     @Test
