@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.syrotro.funkyfonts.ui.activities.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class PanelTest {
@@ -45,7 +47,9 @@ public class PanelTest {
         assertTrue(panel(activity).getTranslationY() > 0);
     }
 
+    /** In landscape the popup keeps the system keyboard out of full-screen mode while it opens. */
     @Test
+    @Config(qualifiers = "land")
     public void emojiKeyHidesTheKeyboardRowAndAsksForTheEmojiPopupUntilAnotherTab() {
         MainActivity activity = AppHost.launchLoaded();
         activity.findViewById(R.id.button_emoji).performClick();
@@ -53,7 +57,9 @@ public class PanelTest {
         assertEquals(View.GONE, activity.findViewById(R.id.rlKeyboard).getVisibility());
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         assertTrue(shadowOf(imm).isSoftInputVisible());
-        assertTrue(activity.findViewById(R.id.editText).hasFocus());
+        CustomEditText editText = activity.findViewById(R.id.editText);
+        assertTrue(editText.hasFocus());
+        assertTrue((editText.getImeOptions() & EditorInfo.IME_FLAG_NO_EXTRACT_UI) != 0);
 
         ((TabLayout) activity.findViewById(R.id.tabLayoutImages)).getTabAt(1).select();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rlKeyboard).getVisibility());
