@@ -14,11 +14,16 @@ import android.net.NetworkInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.syrotro.funkyfonts.database.LocalDatabase;
+import com.syrotro.funkyfonts.database.entity.Decoration;
 import com.syrotro.funkyfonts.database.entity.EmojiCategories;
 import com.syrotro.funkyfonts.ui.activities.MainActivity;
+
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,6 +36,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +81,17 @@ public class LoadDataTest {
         AppHost.idleFor(500);
         assertEquals(0, count(activity, R.id.recyclerViewDecoration));
         assertFalse(activity.isFinishing());
+
+        // Decorations stored while their empty list is on screen show in it.
+        ((TabLayout) activity.findViewById(R.id.tabLayoutImages)).getTabAt(2).select();
+        ((TabLayout) activity.findViewById(R.id.tabCategory)).getTabAt(1).select();
+        AppHost.idleFor(1000);
+        Decoration decoration = new Decoration();
+        decoration.setStyle("★彡 彡★");
+        Completable.fromAction(() -> LocalDatabase.localDatabase.getDAO().addDecoration(Collections.singletonList(decoration)))
+                .subscribeOn(Schedulers.io()).blockingAwait();
+        RecyclerView decorations = activity.findViewById(R.id.recyclerViewDecoration);
+        AppHost.waitUntil(() -> decorations.getChildCount() == 1);
     }
 
     @Test

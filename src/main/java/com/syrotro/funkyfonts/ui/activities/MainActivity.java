@@ -232,6 +232,7 @@ public class MainActivity extends AppCompatActivity implements MyReceiver.Connec
             } else {
                 viewModel.decorationArrayList.clear();
                 viewModel.decorationArrayList.addAll(list);
+                binding.emojiDecorationView.recyclerViewDecoration.getAdapter().notifyDataSetChanged();
             }
         });
         viewModel.emojiCategoriesList.observe(MainActivity.this, list -> {
