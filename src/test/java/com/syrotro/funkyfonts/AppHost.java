@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.vending.billing.BillingServiceStandIn;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.syrotro.funkyfonts.ui.activities.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -21,8 +23,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /**
  * Plays the device for the tests: the store app whose billing service the app binds, the launcher
@@ -62,6 +70,17 @@ public final class AppHost {
                 registered.getBroadcastReceiver().onReceive(activity, intent);
             }
         }
+    }
+
+    /** Points the remote database at a copy of the sample data, changed by edit. */
+    public static void remoteData(Consumer<JsonObject> edit) throws IOException {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/firebase-sample.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        edit.accept(data);
+        File file = File.createTempFile("remote-data", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("firebase.database.file", file.getPath());
     }
 
     /** Lets time pass on the main looper, while background work goes on, until the condition holds. */

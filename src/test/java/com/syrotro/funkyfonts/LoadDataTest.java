@@ -15,8 +15,6 @@ import android.net.NetworkInfo;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.syrotro.funkyfonts.database.LocalDatabase;
 import com.syrotro.funkyfonts.database.entity.Decoration;
 import com.syrotro.funkyfonts.database.entity.EmojiCategories;
@@ -32,10 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Collections;
 import java.util.List;
 
@@ -68,13 +62,7 @@ public class LoadDataTest {
 
     @Test
     public void aMissingNodeLeavesOnlyItsListEmpty() throws Exception {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/firebase-sample.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        data.remove("Decoration");
-        File file = File.createTempFile("no-decorations", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("firebase.database.file", file.getPath());
+        AppHost.remoteData(data -> data.remove("Decoration"));
 
         MainActivity activity = AppHost.launchLoaded();
         AppHost.waitUntil(() -> count(activity, R.id.recyclerViewEmoji) == 3);

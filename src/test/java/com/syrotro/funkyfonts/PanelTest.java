@@ -2,6 +2,7 @@ package com.syrotro.funkyfonts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +14,10 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.syrotro.funkyfonts.ui.activities.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,10 +34,15 @@ public class PanelTest {
         return activity.findViewById(R.id.llayoutCategories);
     }
 
-    private static MainActivity openPanel() {
+    @After
+    public void sampleDataAgain() {
+        System.clearProperty("firebase.database.file");
+    }
+
+    private static MainActivity openPanel(int categories) {
         MainActivity activity = AppHost.launchLoaded();
         RecyclerView emoji = activity.findViewById(R.id.recyclerViewEmoji);
-        AppHost.waitUntil(() -> emoji.getAdapter().getItemCount() == 3);
+        AppHost.waitUntil(() -> emoji.getAdapter().getItemCount() == categories);
         ((TabLayout) activity.findViewById(R.id.tabLayoutImages)).getTabAt(2).select();
         AppHost.idleFor(1000);
         assertEquals(View.VISIBLE, panel(activity).getVisibility());
@@ -67,7 +75,7 @@ public class PanelTest {
 
     @Test
     public void emojiCardsOpenOneAtATimeAndAnEmojiIsAppended() {
-        MainActivity activity = openPanel();
+        MainActivity activity = openPanel(3);
         RecyclerView categories = activity.findViewById(R.id.recyclerViewEmoji);
         View happy = AppHost.row(categories, 0);
         View love = AppHost.row(categories, 1);
@@ -88,8 +96,35 @@ public class PanelTest {
     }
 
     @Test
+    public void aCardLeftOpenOffScreenIsClosedWhenScrolledBackAfterAnotherOpens() throws Exception {
+        AppHost.remoteData(data -> {
+            JsonObject categories = data.getAsJsonObject("emoji_catagories");
+            for (int i = 4; i <= 12; i++) {
+                JsonObject category = categories.getAsJsonObject("3").deepCopy();
+                category.addProperty("cat_id", String.valueOf(i));
+                categories.add(String.valueOf(i), category);
+            }
+        });
+        MainActivity activity = openPanel(12);
+        RecyclerView categories = activity.findViewById(R.id.recyclerViewEmoji);
+        View first = AppHost.row(categories, 0);
+        first.findViewById(R.id.tvCategories).performClick();
+        AppHost.idleFor(1000);
+        categories.scrollBy(0, first.getBottom() + 1);
+        AppHost.idleFor(100);
+        assertNull(categories.findViewHolderForAdapterPosition(0));
+
+        categories.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvCategories).performClick();
+        AppHost.idleFor(1000);
+        categories.scrollBy(0, -first.getHeight());
+        first = AppHost.row(categories, 0);
+        assertFalse(first.findViewById(R.id.tvCategories).isSelected());
+        assertEquals(View.GONE, first.findViewById(R.id.expandableLayout).getVisibility());
+    }
+
+    @Test
     public void theDecorationTabListsDecorationsAndOneIsAppended() {
-        MainActivity activity = openPanel();
+        MainActivity activity = openPanel(3);
         ((TabLayout) activity.findViewById(R.id.tabCategory)).getTabAt(1).select();
         RecyclerView decorations = activity.findViewById(R.id.recyclerViewDecoration);
         assertEquals(View.GONE, activity.findViewById(R.id.recyclerViewEmoji).getVisibility());
@@ -102,7 +137,7 @@ public class PanelTest {
 
     @Test
     public void backClosesThePanelBeforeLeaving() {
-        MainActivity activity = openPanel();
+        MainActivity activity = openPanel(3);
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
         assertSlidOut(activity);

@@ -104,10 +104,12 @@ public class EmojiCategoriesListAdapter extends RecyclerView.Adapter<EmojiCatego
                         .findViewHolderForAdapterPosition(selectedItem));
 
                 // No holder is found when nothing was selected or the selected card is off screen.
-                // In that case bind restores its state when it is shown again.
+                // In that case the change makes bind restore its state when it is shown again.
                 if (holder != null) {
                     holder.binding.tvCategories.setSelected(false);
                     holder.binding.expandableLayout.collapse();
+                } else if (selectedItem != UNSELECTED) {
+                    notifyItemChanged(selectedItem);
                 }
 
                 int pos = getAdapterPosition();
