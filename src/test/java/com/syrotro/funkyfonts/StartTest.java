@@ -1,10 +1,13 @@
 package com.syrotro.funkyfonts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.res.Configuration;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.AdView;
 import com.google.android.material.tabs.TabLayout;
@@ -20,6 +24,7 @@ import com.syrotro.funkyfonts.ui.activities.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The README's start: the launcher starts MainActivity, which loads the sample remote data.
@@ -60,6 +65,20 @@ public class StartTest {
         LinearLayout banner = activity.findViewById(R.id.bannerContainer);
         assertTrue(banner.getChildAt(0) instanceof AdView);
         assertEquals(View.GONE, activity.findViewById(R.id.loading).getVisibility());
+    }
+
+    @Test
+    public void turningTheDeviceRebuildsTheScreenInsteadOfClosingTheApp() {
+        ActivityController<MainActivity> controller = AppHost.launch();
+        MainActivity before = controller.get();
+        Configuration landscape = new Configuration(before.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(landscape);
+
+        assertNotSame(before, controller.get());
+        assertFalse(before.isFinishing());
+        RecyclerView styles = controller.get().findViewById(R.id.recyclerView);
+        AppHost.waitUntil(() -> styles.getAdapter().getItemCount() == 3);
     }
 
     @Test

@@ -424,8 +424,11 @@ public class MainActivity extends AppCompatActivity implements MyReceiver.Connec
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
-        // Also removes the task from the recent-apps list.
-        finishAndRemoveTask();
+        // Also removes the task from the recent-apps list, unless the screen is only being rebuilt
+        // for a configuration change such as a rotation.
+        if (!isChangingConfigurations()) {
+            finishAndRemoveTask();
+        }
     }
 
     /**
