@@ -28,6 +28,7 @@ import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableCompletableObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -49,6 +50,8 @@ public class MainViewModel extends AndroidViewModel {
     private final String SHOWCASE_ID = "sequence example";
 
     private CompositeDisposable disposable = new CompositeDisposable();
+
+    private Disposable savedLinesSubscription;
 
     public ArrayList<Decoration> decorationArrayList = new ArrayList<>();
     public ArrayList<EmojiCategories> emojiCategoriesArrayList = new ArrayList<>();
@@ -151,6 +154,7 @@ public class MainViewModel extends AndroidViewModel {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.getValue() != null) {
+                    categoriesList = new ArrayList<>();
                     for (DataSnapshot data : snapshot.getChildren()) {
                         EmojiCategories models = data.getValue(EmojiCategories.class);
                         categoriesList.add(models);
@@ -369,17 +373,21 @@ public class MainViewModel extends AndroidViewModel {
 
     private void getSavedLines() {
         Flowable<List<SavedLines>> savedLines = LocalDatabase.localDatabase.getDAO().getSavedLines();
-        disposable.add(savedLines.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).
+        if (savedLinesSubscription != null) {
+            disposable.remove(savedLinesSubscription);
+        }
+        savedLinesSubscription = savedLines.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(decoration1 -> savedLinesList.postValue(decoration1), throwable -> {
                     if (throwable.getMessage() != null) {
                         Log.i("FetchSavedLines", throwable.getMessage());
                     }
-                }));
+                });
+        disposable.add(savedLinesSubscription);
     }
 
     /**
-     * Every successful save calls getSavedLines() again, which adds one more subscription to the
-     * composite. clear() releases them all together.
+     * Every successful save calls getSavedLines() again, which replaces the saved-lines
+     * subscription, so the list is followed again even after clear().
      */
     public void addEditextLineToLocal(String line) {
         SavedLines lines = new SavedLines(0L, line);
