@@ -199,6 +199,17 @@ public class IabHelper {
         }).start();
     }
 
+    /**
+     * Unbinds the billing service. The helper is not used after this.
+     */
+    public void dispose() {
+        if (serviceConnection != null) {
+            context.unbindService(serviceConnection);
+            serviceConnection = null;
+        }
+        setupDone = false;
+    }
+
     private synchronized void flagStartAsync(String operation) throws IabAsyncInProgressException {
         if (asyncOperation != null) {
             throw new IabAsyncInProgressException("Can't start " + operation + " because " + asyncOperation + " is in progress.");

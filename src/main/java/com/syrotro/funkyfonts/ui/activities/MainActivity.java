@@ -412,12 +412,17 @@ public class MainActivity extends AppCompatActivity implements MyReceiver.Connec
     protected void onDestroy() {
         super.onDestroy();
         // Disposing stops the database-update callback from touching the adapter after
-        // destruction. The receiver registered in onCreate is removed here.
+        // destruction. The receiver registered in onCreate and the billing service bound there
+        // are released here.
         viewModel.clear();
         if (disposable != null) {
             disposable.dispose();
         }
         unregisterReceiver(myReceiver);
+        if (mHelper != null) {
+            mHelper.dispose();
+            mHelper = null;
+        }
         if (adView != null) {
             adView.destroy();
         }
