@@ -33,7 +33,7 @@ public class EmojiCategoriesListAdapter extends RecyclerView.Adapter<EmojiCatego
     private RecyclerView recyclerViewCategories;
     private List<EmojiCategories> arrayList;
     private CustomEmojiCategoriesListViewBinding binding;
-    private int selectedItem = -1;
+    private int selectedItem = UNSELECTED;
 
     public EmojiCategoriesListAdapter(List<EmojiCategories> arrayList, Context context, RecyclerView recyclerViewCategories) {
         this.arrayList = arrayList;
