@@ -336,7 +336,7 @@ public class MainActivity extends AppCompatActivity implements MyReceiver.Connec
         }
         // The custom keyboard is the input surface, so the system soft input is hidden on every
         // resume.
-        MainActivity.this.imm.hideSoftInputFromWindow(binding.editText.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(binding.editText.getWindowToken(), 0);
     }
 
     private void setBannerAds() {
@@ -442,8 +442,8 @@ public class MainActivity extends AppCompatActivity implements MyReceiver.Connec
     public View getTabView(int position) {
 
         View tabView = LayoutInflater.from(MainActivity.this).inflate(R.layout.custome_tab_view, null);
-        ImageView tv = (ImageView) tabView.findViewById(R.id.icon);
-        tv.setImageResource(tabimageResId[position]);
+        ImageView icon = tabView.findViewById(R.id.icon);
+        icon.setImageResource(tabimageResId[position]);
         return tabView;
     }
 
@@ -653,11 +653,10 @@ public class MainActivity extends AppCompatActivity implements MyReceiver.Connec
             return;
         }
         Log.d("InAppBilling", "Purchase successful." + info);
-        Purchase purchase = info;
         try {
             // The purchase is consumed right away. The style unlocks only after consumption
             // succeeds, not on the purchase itself.
-            mHelper.consumeAsync(purchase, this);
+            mHelper.consumeAsync(info, this);
         } catch (IabHelper.IabAsyncInProgressException e) {
             e.printStackTrace();
         }
