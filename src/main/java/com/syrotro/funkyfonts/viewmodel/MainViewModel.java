@@ -156,8 +156,8 @@ public class MainViewModel extends AndroidViewModel {
                 if (snapshot.getValue() != null) {
                     categoriesList = new ArrayList<>();
                     for (DataSnapshot data : snapshot.getChildren()) {
-                        EmojiCategories models = data.getValue(EmojiCategories.class);
-                        categoriesList.add(models);
+                        EmojiCategories category = data.getValue(EmojiCategories.class);
+                        categoriesList.add(category);
                     }
                     getEmojiCharactersFromFirebase();
                 }
@@ -184,8 +184,8 @@ public class MainViewModel extends AndroidViewModel {
                 if (snapshot.getValue() != null) {
                     List<EmojiCharacters> models = new ArrayList<>();
                     for (DataSnapshot data : snapshot.getChildren()) {
-                        EmojiCharacters decoration = data.getValue(EmojiCharacters.class);
-                        models.add(decoration);
+                        EmojiCharacters character = data.getValue(EmojiCharacters.class);
+                        models.add(character);
                     }
                     // attach to each category the characters with a matching category id
                     for (int i = 0; i < categoriesList.size(); i++) {
@@ -243,8 +243,8 @@ public class MainViewModel extends AndroidViewModel {
                 if (snapshot.getValue() != null) {
                     List<StyleType> models = new ArrayList<>();
                     for (DataSnapshot data : snapshot.getChildren()) {
-                        StyleType decoration = data.getValue(StyleType.class);
-                        models.add(decoration);
+                        StyleType styleType = data.getValue(StyleType.class);
+                        models.add(styleType);
                     }
                     addStyleTypeinLocal(models);
                 }
@@ -289,8 +289,8 @@ public class MainViewModel extends AndroidViewModel {
                 if (snapshot.getValue() != null) {
                     List<TextStyle> models = new ArrayList<>();
                     for (DataSnapshot data : snapshot.getChildren()) {
-                        TextStyle decoration = data.getValue(TextStyle.class);
-                        models.add(decoration);
+                        TextStyle textStyle = data.getValue(TextStyle.class);
+                        models.add(textStyle);
                     }
                     addTextStyleinLocal(models);
                 }
@@ -331,7 +331,7 @@ public class MainViewModel extends AndroidViewModel {
     private void getDecoration() {
         Flowable<List<Decoration>> decoration = LocalDatabase.localDatabase.getDAO().getDecorationList();
         disposable.add(decoration.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).
-                subscribe(decoration1 -> decorationList.postValue(decoration1), throwable -> {
+                subscribe(list -> decorationList.postValue(list), throwable -> {
                     if (throwable.getMessage() != null) {
                         Log.i("decorationList", throwable.getMessage());
                     }
@@ -342,7 +342,7 @@ public class MainViewModel extends AndroidViewModel {
     private void getEmojiCategories() {
         Flowable<List<EmojiCategories>> categories = LocalDatabase.localDatabase.getDAO().getEmojiCategoryList();
         disposable.add(categories.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).
-                subscribe(decoration1 -> emojiCategoriesList.postValue(decoration1), throwable -> {
+                subscribe(list -> emojiCategoriesList.postValue(list), throwable -> {
                     if (throwable.getMessage() != null) {
                         Log.i("EmojiCategories", throwable.getMessage());
                     }
@@ -353,7 +353,7 @@ public class MainViewModel extends AndroidViewModel {
     private void getStyleType() {
         Flowable<List<StyleType>> styleType = LocalDatabase.localDatabase.getDAO().getStyleType();
         disposable.add(styleType.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).
-                subscribe(decoration1 -> styleTypeList.postValue(decoration1), throwable -> {
+                subscribe(list -> styleTypeList.postValue(list), throwable -> {
                     if (throwable.getMessage() != null) {
                         Log.i("styleType", throwable.getMessage());
                     }
@@ -364,7 +364,7 @@ public class MainViewModel extends AndroidViewModel {
     private void getTextStyle() {
         Flowable<List<TextStyle>> textstyle = LocalDatabase.localDatabase.getDAO().getTextStyle();
         disposable.add(textstyle.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).
-                subscribe(decoration1 -> textstyleList.postValue(decoration1), throwable -> {
+                subscribe(list -> textstyleList.postValue(list), throwable -> {
                     if (throwable.getMessage() != null) {
                         Log.i("Textstyle", throwable.getMessage());
                     }
@@ -377,7 +377,7 @@ public class MainViewModel extends AndroidViewModel {
             disposable.remove(savedLinesSubscription);
         }
         savedLinesSubscription = savedLines.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).
-                subscribe(decoration1 -> savedLinesList.postValue(decoration1), throwable -> {
+                subscribe(list -> savedLinesList.postValue(list), throwable -> {
                     if (throwable.getMessage() != null) {
                         Log.i("FetchSavedLines", throwable.getMessage());
                     }
